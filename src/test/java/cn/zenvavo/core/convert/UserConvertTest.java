@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.zenvavo.core.model.BehaviorInfo;
-import cn.zenvavo.core.model.User;
 import cn.zenvavo.core.model.dto.LessonDTO;
 import cn.zenvavo.core.model.dto.UserAndLessonDTO;
 import cn.zenvavo.core.model.dto.UserDTO;
@@ -43,7 +42,7 @@ class UserConvertTest {
         return vo;
     }
 
-    private static void assertSameUser(User vo, User dto) {
+    private static void assertSameUser(UserVO vo, UserDTO dto) {
         assertEquals(vo.getUserId(), dto.getUserId());
         assertEquals(vo.getUserName(), dto.getUserName());
         assertEquals(vo.getPassword(), dto.getPassword());
@@ -85,7 +84,12 @@ class UserConvertTest {
         LocalDateTime beforeTime = LocalDateTime.now();
         UserAndLessonDTO dto = UserConvert.INSTANCE.convertUserVoAndLessonVoToUserAndLessonDto(user, lesson);
 
-        assertSameUser(user, dto);
+        assertEquals(user.getUserId(), dto.getUserId());
+        assertEquals(user.getUserName(), dto.getUserName());
+        assertEquals(user.getPassword(), dto.getPassword());
+        assertEquals(user.getPhone(), dto.getPhone());
+        assertEquals(user.getEmail(), dto.getEmail());
+        assertEquals(user.getEmailAddress(), dto.getEmailAddress());
         assertEquals(lesson.getLessonId(), dto.getLessonId());
         assertEquals(lesson.getLessonName(), dto.getLessonName());
         assertEquals(lesson.getBehaviorInfos(), dto.getBehaviorInfos());

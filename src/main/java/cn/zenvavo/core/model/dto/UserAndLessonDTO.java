@@ -1,21 +1,30 @@
 package cn.zenvavo.core.model.dto;
 
 import cn.zenvavo.core.model.BehaviorInfo;
-import cn.zenvavo.core.model.User;
 
+import java.io.Serializable;
 import java.time.LocalDateTime;
 import java.util.Date;
 import java.util.List;
 
 import lombok.Data;
 
-/**
- * The user fields come from User; the lesson fields are the ones the combined mapping fills.
- */
 @Data
-public class UserAndLessonDTO extends User {
+public class UserAndLessonDTO implements Serializable {
 
     private static final long serialVersionUID = 1548203679115372086L;
+
+    private Long userId;
+
+    private String userName;
+
+    private String password;
+
+    private String phone;
+
+    private String email;
+
+    private String emailAddress;
 
     private Long lessonId;
 
