@@ -91,12 +91,12 @@ public class Chromeless2PdfUtils {
             try {
                 launcher = new Launcher();
                 System.out.println(String.format("当前系统的chrome命令：%s",launcher.findChrome()));
-                factory = launcher.launch(Arrays.asList("--headless", "--disable-gpu"));
+                factory = launcher.launch(Arrays.asList("--headless", "--disable-gpu", "--no-sandbox"));
                 System.out.println(String.format("Chromeless2Pdf 初始化完成, 端口：%d",factory.getPort()));
-                retryTime++;
             } catch (Exception e) {
                 log.error(String.format("重试：%s", e.getMessage()), e);
             }
+            retryTime++;
             if (null != factory) {
                 break;
             }
