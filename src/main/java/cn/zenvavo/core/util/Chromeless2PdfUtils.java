@@ -60,7 +60,8 @@ public class Chromeless2PdfUtils {
             context = factory.createBrowserContext();
         }
 
-        // try-with-resources closes the session even when printing or writing throws.
+        // try-with-resources closes the session, and finally disposes the context, even when
+        // printing or writing throws.
         try (Session session = factory.create(context)) {
             session.navigate(FILE_PREFIX + src.getAbsolutePath());
             session.waitDocumentReady();
@@ -72,9 +73,9 @@ public class Chromeless2PdfUtils {
                     0.00d, null, null,
                     null, null, null);
             Files.write(dest.toPath(), content);
+        } finally {
+            factory.disposeBrowserContext(context);
         }
-
-        factory.disposeBrowserContext(context);
     }
 
     private static void retryInitFactory() {
@@ -84,6 +85,7 @@ public class Chromeless2PdfUtils {
             // Each pass tears down the previous factory and browser process before launching anew.
             if (null != factory) {
                 factory.close();
+                factory = null;
             }
             if (null != launcher) {
                 launcher.kill();
